@@ -69,7 +69,8 @@ public class Step1$frame extends ModuleBody {
       case 1:
       case 2:
       case 11:
-      case 12: callContext.value1 = object;
+      case 12:
+      case 13: callContext.value1 = object;
       callContext.proc = moduleMethod;
       // pc records how many value slots were filled, here one.
       callContext.pc = 1;
@@ -83,13 +84,6 @@ public class Step1$frame extends ModuleBody {
       }
       // The rejection codes step by one per argument position: -786431 flags the first argument,
       // -786430 the second, and so on up to -786428 for the fourth.
-      return -786431;
-      case 13: if (object instanceof Step1) {
-        callContext.value1 = object;
-        callContext.proc = moduleMethod;
-        callContext.pc = 1;
-        return 0;
-      }
       return -786431;
     }
     return super.match1(moduleMethod, object, callContext);
@@ -248,19 +242,16 @@ public class Step1$frame extends ModuleBody {
       return 0;
     }
     if (n == 15) {
-      if (!(object instanceof Step1)) {
+      if (!(object instanceof Component)) {
         return -786431;
       }
       callContext.value1 = object;
-      if (!(object2 instanceof Component)) {
+      if (!(object2 instanceof String)) {
         return -786430;
       }
       callContext.value2 = object2;
-      if (!(object3 instanceof String)) {
-        return -786429;
-      }
       callContext.value3 = object3;
-      if (1 != 0) {
+      if (object4 instanceof Object[]) {
         callContext.value4 = object4;
         callContext.proc = moduleMethod;
         callContext.pc = 4;
@@ -269,11 +260,11 @@ public class Step1$frame extends ModuleBody {
       return -786428;
     }
     if (n == 14) {
-      if (!(object instanceof Step1)) {
+      if (!(object instanceof Component)) {
         return -786431;
       }
       callContext.value1 = object;
-      if (!(object2 instanceof Component)) {
+      if (!(object2 instanceof String)) {
         return -786430;
       }
       callContext.value2 = object2;
@@ -281,7 +272,7 @@ public class Step1$frame extends ModuleBody {
         return -786429;
       }
       callContext.value3 = object3;
-      if (!(object4 instanceof String)) {
+      if (!(object4 instanceof Object[])) {
         return -786428;
       }
       callContext.value4 = object4;
