@@ -2,10 +2,10 @@
 package gnu.expr;
 
 public class Language {
-  private static Language current;
-
-  /** Makes the language the one that procedures run from here on belong to. */
+  /**
+   * Kawa makes the language the default for code it reads or evaluates from here on; this app
+   * reads and evaluates none, Scheme being its only language, so there is nothing to set.
+   */
   public static void setDefaults(Language language) {
-    current = language;
   }
 }

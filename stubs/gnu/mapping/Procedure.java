@@ -1,11 +1,8 @@
 /* Stand-in for Kawa's gnu.mapping.Procedure (the Scheme runtime of the compiled screens): something that can be applied. */
 package gnu.mapping;
 
-import java.util.HashMap;
-
 public abstract class Procedure {
   private final Object name;
-  private final HashMap<Object, Object> properties = new HashMap<>();
 
   public Procedure() {
     this(null);
@@ -19,8 +16,8 @@ public abstract class Procedure {
     return name == null ? null : name.toString();
   }
 
+  /** Kawa keeps such properties (here a source location) with the procedure; nothing in this app reads them. */
   public void setProperty(Object key, Object value) {
-    properties.put(key, value);
   }
 
   public Object apply0() throws Throwable {
