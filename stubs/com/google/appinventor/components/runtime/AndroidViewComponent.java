@@ -3,6 +3,7 @@ package com.google.appinventor.components.runtime;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 public abstract class AndroidViewComponent implements Component {
   private final View view;
@@ -23,9 +24,11 @@ public abstract class AndroidViewComponent implements Component {
     view.setLayoutParams(params);
   }
 
+  /** Containers stack their views from the top: -2 fills the height that the views beside it leave. */
   public void Height(int height) {
-    ViewGroup.LayoutParams params = view.getLayoutParams();
-    params.height = size(height);
+    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
+    params.height = height == -2 ? 0 : size(height);
+    params.weight = height == -2 ? 1 : 0;
     view.setLayoutParams(params);
   }
 

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,14 @@ public class Screen2Test {
     assertEquals("42 years old", age());
     move((SeekBar) screen.Slider1.getView(), 99);
     assertEquals("99 years old", age());
+  }
+
+  @Test
+  public void theAgeStaysWhenThePhoneTurns() {
+    ActivityController<Screen2> controller = Robolectric.buildActivity(Screen2.class).setup();
+    move((SeekBar) controller.get().Slider1.getView(), 42);
+    StartApp.turn(controller);
+    assertEquals("42 years old", ((TextView) controller.get().Label3.getView()).getText().toString());
   }
 
   @Test

@@ -3,6 +3,8 @@ package io.zaldatec.damien_soulard.DentalScan;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's start under Robolectric: launches the manifest's launcher activity and prints what
@@ -20,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-  /** The title, then the text of each visible view in screen order. */
+  /** The title, then the text of each view on the screen, in screen order. */
   static List<String> shown(Activity activity) {
     List<String> texts = new ArrayList<>();
     texts.add(activity.getTitle().toString());
@@ -29,7 +32,8 @@ public class StartApp {
   }
 
   private static void collect(View view, List<String> texts) {
-    if (view.getVisibility() != View.VISIBLE) {
+    // A view clipped away, as in an arrangement left no height, is not shown either.
+    if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
       return;
     }
     if (view instanceof TextView) {
@@ -48,6 +52,13 @@ public class StartApp {
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  /** Turns the phone to landscape, as the user does, while the activity runs. */
+  static void turn(ActivityController<?> controller) {
+    Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+    landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    controller.configurationChange(landscape);
   }
 
   @Test

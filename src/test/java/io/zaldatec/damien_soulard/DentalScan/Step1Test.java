@@ -13,7 +13,9 @@ import java.util.Arrays;
 import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,14 @@ public class Step1Test {
     assertPainted(step1.Button1, NOT_SELECTED, TEXT);
     assertEquals(Arrays.asList(Boolean.FALSE, Boolean.FALSE, Boolean.TRUE),
         Arrays.asList(global("g$button1Selected"), global("g$button2Selected"), global("g$button3Selected")));
+  }
+
+  @Test
+  public void theChosenAnswerStaysWhenThePhoneTurns() {
+    ActivityController<Step1> controller = Robolectric.buildActivity(Step1.class).setup();
+    controller.get().Button2.getView().performClick();
+    StartApp.turn(controller);
+    assertPainted(controller.get().Button2, SELECTED, NOT_SELECTED);
   }
 
   @Test
