@@ -596,35 +596,35 @@ public class Step1 extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
-  static Object lambda3() throws Throwable {
+  static Object buttonSelectedColor() throws Throwable {
     return runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(selectedRed, selectedGreen, selectedBlue), selectedColorItemTypes, "make a list")), selectedColorListTypes, "make-color");
   }
 
-  static Boolean lambda4() {
+  static Boolean button1Selected() {
     return Boolean.FALSE;
   }
 
-  static Boolean lambda5() {
+  static Boolean button2Selected() {
     return Boolean.FALSE;
   }
 
-  static Object lambda6() throws Throwable {
+  static Object notSelectedColor() throws Throwable {
     return runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(notSelectedRedGreen, notSelectedRedGreen, notSelectedBlue), notSelectedColorItemTypes, "make a list")), notSelectedColorListTypes, "make-color");
   }
 
-  static Boolean lambda7() {
+  static Boolean button3Selected() {
     return Boolean.FALSE;
   }
 
-  static Object lambda8() throws Throwable {
+  static Object textColor() throws Throwable {
     return runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(textColorGray, textColorGray, textColorGray), textColorItemTypes, "make a list")), textColorListTypes, "make-color");
   }
 
-  static Object lambda9() {
+  static Object setScreenProperties() {
     runtime.setAndCoerceProperty$Ex(symStep1, symAboutScreenBackgroundColor, aboutScreenBackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symStep1, symAboutScreenTitle, "", symText);
     runtime.setAndCoerceProperty$Ex(symStep1, symAccentColor, lightGray, symNumber);
@@ -655,21 +655,21 @@ public class Step1 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(symButton3, symTextColor, runtime.lookupGlobalVarInCurrentFormEnvironment(symTextColorGlobal, runtime.$Stthe$Mnnull$Mnvalue$St), symNumber);
   }
 
-  static Object lambda10() {
+  static Object verticalArrangement1Props() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement1, symAlignHorizontal, alignThree, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement1, symBackgroundColor, lightGray, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement1, symHeight, fillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement1, symWidth, fillParent, symNumber);
   }
 
-  static Object lambda11() {
+  static Object verticalArrangement1PropsNonRepl() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement1, symAlignHorizontal, alignThree, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement1, symBackgroundColor, lightGray, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement1, symHeight, fillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement1, symWidth, fillParent, symNumber);
   }
 
-  static Object lambda12() {
+  static Object verticalArrangement3Props() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement3, symAlignHorizontal, alignThree, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement3, symAlignVertical, alignTwo, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement3, symBackgroundColor, white, symNumber);
@@ -677,7 +677,7 @@ public class Step1 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement3, symWidth, fillParent, symNumber);
   }
 
-  static Object lambda13() {
+  static Object verticalArrangement3PropsNonRepl() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement3, symAlignHorizontal, alignThree, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement3, symAlignVertical, alignTwo, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement3, symBackgroundColor, white, symNumber);
@@ -685,7 +685,7 @@ public class Step1 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement3, symWidth, fillParent, symNumber);
   }
 
-  static Object lambda14() {
+  static Object label2Props() {
     runtime.setAndCoerceProperty$Ex(symLabel2, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symLabel2, symFontSize, fontSize24, symNumber);
     runtime.setAndCoerceProperty$Ex(symLabel2, symWidth, fillParent, symNumber);
@@ -694,7 +694,7 @@ public class Step1 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(symLabel2, symTextColor, darkGray, symNumber);
   }
 
-  static Object lambda15() {
+  static Object label2PropsNonRepl() {
     runtime.setAndCoerceProperty$Ex(symLabel2, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symLabel2, symFontSize, fontSize24, symNumber);
     runtime.setAndCoerceProperty$Ex(symLabel2, symWidth, fillParent, symNumber);
@@ -703,69 +703,69 @@ public class Step1 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(symLabel2, symTextColor, darkGray, symNumber);
   }
 
-  static Object lambda16() {
+  static Object space1Props() {
     return runtime.setAndCoerceProperty$Ex(symSpace1, symHeight, height20, symNumber);
   }
 
-  static Object lambda17() {
+  static Object space1PropsNonRepl() {
     return runtime.setAndCoerceProperty$Ex(symSpace1, symHeight, height20, symNumber);
   }
 
-  static Object lambda18() {
+  static Object label3Props() {
     runtime.setAndCoerceProperty$Ex(symLabel3, symFontSize, fontSize16, symNumber);
     runtime.setAndCoerceProperty$Ex(symLabel3, symTextProperty, "Choose one answer", symText);
     runtime.setAndCoerceProperty$Ex(symLabel3, symTextAlignment, alignOne, symNumber);
     return runtime.setAndCoerceProperty$Ex(symLabel3, symTextColor, darkGray, symNumber);
   }
 
-  static Object lambda19() {
+  static Object label3PropsNonRepl() {
     runtime.setAndCoerceProperty$Ex(symLabel3, symFontSize, fontSize16, symNumber);
     runtime.setAndCoerceProperty$Ex(symLabel3, symTextProperty, "Choose one answer", symText);
     runtime.setAndCoerceProperty$Ex(symLabel3, symTextAlignment, alignOne, symNumber);
     return runtime.setAndCoerceProperty$Ex(symLabel3, symTextColor, darkGray, symNumber);
   }
 
-  static Object lambda20() {
+  static Object space2Props() {
     return runtime.setAndCoerceProperty$Ex(symSpace2, symHeight, height10, symNumber);
   }
 
-  static Object lambda21() {
+  static Object space2PropsNonRepl() {
     return runtime.setAndCoerceProperty$Ex(symSpace2, symHeight, height10, symNumber);
   }
 
-  static Object lambda22() {
+  static Object verticalArrangement4Props() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement4, symAlignHorizontal, alignThree, symNumber);
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement4, symWidth, fillParent, symNumber);
   }
 
-  static Object lambda23() {
+  static Object verticalArrangement4PropsNonRepl() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement4, symAlignHorizontal, alignThree, symNumber);
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement4, symWidth, fillParent, symNumber);
   }
 
-  static Object lambda24() {
+  static Object space3Props() {
     return runtime.setAndCoerceProperty$Ex(symSpace3, symHeight, height20, symNumber);
   }
 
-  static Object lambda25() {
+  static Object space3PropsNonRepl() {
     return runtime.setAndCoerceProperty$Ex(symSpace3, symHeight, height20, symNumber);
   }
 
-  static Object lambda26() {
+  static Object space5Props() {
     return runtime.setAndCoerceProperty$Ex(symSpace5, symHeight, height10, symNumber);
   }
 
-  static Object lambda27() {
+  static Object space5PropsNonRepl() {
     return runtime.setAndCoerceProperty$Ex(symSpace5, symHeight, height10, symNumber);
   }
 
-  static Object lambda28() {
+  static Object button1Props() {
     runtime.setAndCoerceProperty$Ex(symButton1, symFontSize, fontSize16, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton1, symWidth, fillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symButton1, symTextProperty, "Female", symText);
   }
 
-  static Object lambda29() {
+  static Object button1PropsNonRepl() {
     runtime.setAndCoerceProperty$Ex(symButton1, symFontSize, fontSize16, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton1, symWidth, fillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symButton1, symTextProperty, "Female", symText);
@@ -784,13 +784,13 @@ public class Step1 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(symButton3, symTextColor, runtime.lookupGlobalVarInCurrentFormEnvironment(symTextColorGlobal, runtime.$Stthe$Mnnull$Mnvalue$St), symNumber);
   }
 
-  static Object lambda30() {
+  static Object button2Props() {
     runtime.setAndCoerceProperty$Ex(symButton2, symFontSize, fontSize16, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton2, symWidth, fillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symButton2, symTextProperty, "Male", symText);
   }
 
-  static Object lambda31() {
+  static Object button2PropsNonRepl() {
     runtime.setAndCoerceProperty$Ex(symButton2, symFontSize, fontSize16, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton2, symWidth, fillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symButton2, symTextProperty, "Male", symText);
@@ -809,13 +809,13 @@ public class Step1 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(symButton3, symTextColor, runtime.lookupGlobalVarInCurrentFormEnvironment(symTextColorGlobal, runtime.$Stthe$Mnnull$Mnvalue$St), symNumber);
   }
 
-  static Object lambda32() {
+  static Object button3Props() {
     runtime.setAndCoerceProperty$Ex(symButton3, symFontSize, fontSize16, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton3, symWidth, fillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symButton3, symTextProperty, "Other", symText);
   }
 
-  static Object lambda33() {
+  static Object button3PropsNonRepl() {
     runtime.setAndCoerceProperty$Ex(symButton3, symFontSize, fontSize16, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton3, symWidth, fillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symButton3, symTextProperty, "Other", symText);
@@ -834,28 +834,28 @@ public class Step1 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(symButton3, symTextColor, runtime.lookupGlobalVarInCurrentFormEnvironment(symButtonNotSelectedColor, runtime.$Stthe$Mnnull$Mnvalue$St), symNumber);
   }
 
-  static Object lambda34() {
+  static Object verticalArrangement2Props() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement2, symAlignHorizontal, alignThree, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement2, symAlignVertical, alignThree, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement2, symBackgroundColor, white, symNumber);
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement2, symWidth, fillParent, symNumber);
   }
 
-  static Object lambda35() {
+  static Object verticalArrangement2PropsNonRepl() {
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement2, symAlignHorizontal, alignThree, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement2, symAlignVertical, alignThree, symNumber);
     runtime.setAndCoerceProperty$Ex(symVerticalArrangement2, symBackgroundColor, white, symNumber);
     return runtime.setAndCoerceProperty$Ex(symVerticalArrangement2, symWidth, fillParent, symNumber);
   }
 
-  static Object lambda36() {
+  static Object button4Props() {
     runtime.setAndCoerceProperty$Ex(symButton4, symBackgroundColor, button4BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton4, symFontSize, fontSize16, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton4, symWidth, fillParent, symNumber);
     return runtime.setAndCoerceProperty$Ex(symButton4, symTextProperty, "OK Next", symText);
   }
 
-  static Object lambda37() {
+  static Object button4PropsNonRepl() {
     runtime.setAndCoerceProperty$Ex(symButton4, symBackgroundColor, button4BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton4, symFontSize, fontSize16, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton4, symWidth, fillParent, symNumber);
@@ -867,11 +867,11 @@ public class Step1 extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen2"), openScreen2Types, "open another screen");
   }
 
-  static Object lambda38() {
+  static Object space4Props() {
     return runtime.setAndCoerceProperty$Ex(symSpace4, symHeight, height20, symNumber);
   }
 
-  static Object lambda39() {
+  static Object space4PropsNonRepl() {
     return runtime.setAndCoerceProperty$Ex(symSpace4, symHeight, height20, symNumber);
   }
 
