@@ -251,7 +251,7 @@ public class Screen2$frame extends ModuleBody {
       case 22: return Screen2.notSelectedColor();
       case 23: return Screen2.button3Selected();
       case 24: return Screen2.textColor();
-      case 25: return Screen2.openStep1ScreenThunk();
+      case 25: return Screen2.openStep1ScreenRepl();
       case 26: return Screen2.openStep1Screen();
       case 27: return Screen2.goBackScreenProcedure();
       case 28: return Screen2.setScreenProperties();

@@ -211,7 +211,7 @@ public class Screen2 extends Form implements Runnable {
   static final SimpleSymbol symAboutScreenTitle;
   static final IntNum aboutScreenBackgroundColor;
   static final SimpleSymbol symAboutScreenBackgroundColor;
-  static final PairWithPosition openStep1ThunkTypes;
+  static final PairWithPosition openStep1TypesRepl;
   static final PairWithPosition openStep1Types;
   static final SimpleSymbol symGoBack;
   static final PairWithPosition textColorListTypes;
@@ -435,7 +435,7 @@ public class Screen2 extends Form implements Runnable {
       symAboutScreenTitle = (SimpleSymbol) new SimpleSymbol("AboutScreenTitle").readResolve();
       aboutScreenBackgroundColor = IntNum.make(new int[] { -29419241, 0 });
       symAboutScreenBackgroundColor = (SimpleSymbol) new SimpleSymbol("AboutScreenBackgroundColor").readResolve();
-      openStep1ThunkTypes = PairWithPosition.make(symText, LList.Empty,
+      openStep1TypesRepl = PairWithPosition.make(symText, LList.Empty,
           "/tmp/1587370014657_0.6167753935990528-0/youngandroidproject/../src/io/zaldatec/sample_user/DentalScan/Screen2.yail",
           57434);
       openStep1Types = PairWithPosition.make(symText, LList.Empty,
@@ -781,8 +781,8 @@ public class Screen2 extends Form implements Runnable {
    * Both open the screen named Step1. They differ only in which type list carries the error
    * position.
    */
-  static Object openStep1ScreenThunk() throws Throwable {
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Step1"), openStep1ThunkTypes, "open another screen");
+  static Object openStep1ScreenRepl() throws Throwable {
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Step1"), openStep1TypesRepl, "open another screen");
   }
 
   static Object openStep1Screen() throws Throwable {
@@ -932,15 +932,11 @@ public class Screen2 extends Form implements Runnable {
     // value.
     Object $thumbPosition = runtime.sanitizeComponentData(thumbPosition);
     runtime.setThisForm();
-    SimpleSymbol component = symLabel3;
-    SimpleSymbol property = symTextProperty;
-    ModuleMethod join = strings.string$Mnappend;
-    ModuleMethod round = runtime.yail$Mnround;
     // Reports the event parameter as an unbound variable
     if ($thumbPosition instanceof Package) {
       $thumbPosition = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(symThumbPosition), " is not bound in the current context" }), "Unbound Variable");
     }
-    return runtime.setAndCoerceProperty$Ex(component, property, runtime.callYailPrimitive(join, LList.list2(runtime.callYailPrimitive(round, LList.list1($thumbPosition), roundTypes, "round"), " years old"), joinTypes, "join"), symText);
+    return runtime.setAndCoerceProperty$Ex(symLabel3, symTextProperty, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnround, LList.list1($thumbPosition), roundTypes, "round"), " years old"), joinTypes, "join"), symText);
   }
 
   static Object verticalArrangement2Props() {
@@ -1176,7 +1172,6 @@ public class Screen2 extends Form implements Runnable {
           componentPair = (Pair) component$Mndescriptors;
           Object component$Mninfo = componentPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
           Object component$Mncontainer = lookupInFormEnvironment((Symbol) lists.car.apply1(component$Mninfo));
           // The type string is a class name. The component is constructed with its container as
@@ -1207,7 +1202,6 @@ public class Screen2 extends Form implements Runnable {
         for (Object component$Mndescriptors = components; component$Mndescriptors != LList.Empty; component$Mndescriptors = initPair.getCdr()) {
           initPair = (Pair) component$Mndescriptors;
           Object component$Mninfo = initPair.getCar();
-          lists.caddr.apply1(component$Mninfo);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
           // FALSE marks a component without init; Space3, Space5 and FBLog1 take this path.
           if (init$Mnthunk != Boolean.FALSE) {
@@ -1219,7 +1213,6 @@ public class Screen2 extends Form implements Runnable {
           initializePair = (Pair) component$Mndescriptors;
           Object component$Mninfo = initializePair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           // Reads the component back from its field, not the environment, so the field set above
           // must still hold it.
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
@@ -1238,11 +1231,8 @@ public class Screen2 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] symbolArgs) {
     try {
-      LList symbols = LList.makeList(symbolArgs, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(symbolArgs, 0);
       while (rest != LList.Empty) {
         Pair pair = (Pair) rest;
         rest = pair.getCdr();
@@ -1250,7 +1240,7 @@ public class Screen2 extends Form implements Runnable {
         // joined.
         names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
       }
-      return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+      return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -1283,11 +1273,10 @@ public class Screen2 extends Form implements Runnable {
     dispatchEvent = new ModuleMethod(frame, 14, symDispatchEvent, 16388);
     dispatchGenericEvent = new ModuleMethod(frame, 15, symDispatchGenericEvent, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 16, symLookupHandler, 8194);
-    ModuleMethod nullThunk = new ModuleMethod(frame, 17, null, 0);
-    nullThunk.setProperty("source-location", "/tmp/runtime8490651718277367515.scm:615");
     // Static fields like this are reassigned by every construction, so they refer to the most
     // recently constructed Screen2's frame.
-    nullValueThunk = nullThunk;
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime8490651718277367515.scm:615");
     $define = new ModuleMethod(frame, 18, "$define", 0);
     buttonSelectedColorThunk = new ModuleMethod(frame, 19, null, 0);
     button1SelectedThunk = new ModuleMethod(frame, 20, null, 0);
