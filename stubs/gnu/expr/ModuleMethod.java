@@ -19,8 +19,9 @@ public class ModuleMethod extends Procedure {
   }
 
   /**
-   * Runs the frame's matchN for these arguments and its applyN only when that returned 0. A
-   * count outside the arity, or a negative match code, raises WrongType.
+   * Runs the frame's match method for this many arguments (match0 to match4, matchN above four),
+   * and the matching apply method only when that returned 0. A count outside the arity, or any
+   * other match code, raises WrongType.
    */
   @Override
   public Object applyN(Object[] args) throws Throwable {

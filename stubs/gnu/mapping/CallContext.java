@@ -9,7 +9,7 @@ public class CallContext {
 
   /** Where the values that a module body writes go. */
   public Consumer consumer = VoidConsumer.instance;
-  /** The arguments that a module's matchN accepted, the procedure and how many were stored. */
+  /** The arguments that a frame's match0 to match4 accepted, the procedure and how many were stored. */
   public Object value1;
   public Object value2;
   public Object value3;

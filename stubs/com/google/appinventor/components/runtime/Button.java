@@ -30,6 +30,6 @@ public class Button extends AndroidViewComponent {
   }
 
   public void BackgroundColor(int argb) {
-    text().setBackgroundColor(argb);
+    getView().setBackgroundColor(argb);
   }
 }

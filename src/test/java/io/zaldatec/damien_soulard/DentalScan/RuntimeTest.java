@@ -81,7 +81,7 @@ public class RuntimeTest {
   }
 
   @Test
-  public void aValueOfTheWrongTypeForAPropertyIsARuntimeError() {
+  public void anArgumentOfTheWrongTypeForAPrimitiveIsARuntimeError() {
     Screen2 screen = Robolectric.buildActivity(Screen2.class).setup().get();
     EventDispatcher.dispatchEvent(screen.Slider1, "PositionChanged", "forty");
     assertEquals("Bad arguments to round", alertTitle());
